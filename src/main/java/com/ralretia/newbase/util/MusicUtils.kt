@@ -69,7 +69,7 @@ object MusicUtils {
                         val ids = cursor.getString(id)
                         val pathStr = cursor.getString(pathColumn)
                         val nameModel = cursor.getString(nameColumn)
-                        val durationAudio = cursor.getInt(duration)
+                        val durationAudio = cursor.getLong(duration)
                         cursor.getString(artistColumn)
                         // A null DATA value makes File throw NullPointerException, and the catch
                         // below turns that into skipping the row.

@@ -48,7 +48,7 @@ class AnimalsFrag(val prefUtil: PrefUtil) : BaseFragment<FragmentAnimalsBinding>
      */
     override fun onStop() {
         super.onStop()
-        AppConstant.open = true
+        AppConstant.isOpen = true
         binding.edtSearch.setText("")
         ringToneViewModel.setStatusPlayPause(0)
         ringToneViewModel.resetRingTone()

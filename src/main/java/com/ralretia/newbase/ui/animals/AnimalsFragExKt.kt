@@ -139,9 +139,9 @@ fun AnimalsFrag.onBackPress() {
             }
         }
         ringToneViewModel.currentPlayRingTone.observe(viewLifecycleOwner) {
-           // When AppConstant.isOpen() is true the selected ringtone is not loaded; the status is
+           // When AppConstant.isOpen is true the selected ringtone is not loaded; the status is
            // forced to 0 instead, which pauses any current sound.
-           if (!AppConstant.isOpen()){
+           if (!AppConstant.isOpen){
                it?.let {
                    loadingView.show()
                    // Resetting ringPlaying here lets the STATE_READY branch run again for the new

@@ -19,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class HomeFrag(val prefUtil: PrefUtil) : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate) {
     override fun init(view: View) {
-        AppConstant.open = true
-        AppConstant.splash = false
+        AppConstant.isOpen = true
+        AppConstant.isSplash = false
         AppConstant.clickFavorites = true
         // Back presses go to the exit screen only while this view's lifecycle is active, instead
         // of popping the back stack.

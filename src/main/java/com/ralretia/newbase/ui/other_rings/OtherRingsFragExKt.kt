@@ -136,7 +136,7 @@ fun OtherRingsFrag.initOnCLick() {
                 safeNav(R.id.otherRingsFrag, direction)
             } else {
                 // context can be null if the click arrives after the fragment is detached.
-                context?.let { showDialogNoInternet(it) }
+                context?.let { it.showDialogNoInternet() }
             }
 
         }
@@ -224,7 +224,7 @@ fun OtherRingsFrag.setMediaListener() {
     binding.apply {
         btnNextPlayer.setPreventDoubleClickAlphaItemView {
             if (!haveInternet()) {
-                context?.let { it1 -> showDialogNoInternet(it1) }
+                context?.let { it1 -> it1.showDialogNoInternet() }
                 return@setPreventDoubleClickAlphaItemView
             }
 
@@ -293,7 +293,7 @@ fun OtherRingsFrag.setMediaListener() {
                 return@setPreventDoubleClickAlphaItemView
             }
             if (!haveInternet()) {
-                context?.let { it1 -> showDialogNoInternet(it1) }
+                context?.let { it1 -> it1.showDialogNoInternet() }
                 return@setPreventDoubleClickAlphaItemView
             } else {
                 mExoPlayer.play()
