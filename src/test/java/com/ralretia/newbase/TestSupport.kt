@@ -30,6 +30,8 @@ object TestSupport {
 
     /** Starts MainActivity with write-settings and the storage permissions granted. */
     fun launch(granted: Boolean = true): ActivityController<MainActivity> {
+        // set by Android itself on a device, not by a plain JVM
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName,
             if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED
@@ -76,8 +78,10 @@ object TestSupport {
         val started = shadowOf(this).peekNextStartedActivity() ?: shadowOf(app).peekNextStartedActivity()
         if (started?.component?.className == DexterActivity::class.java.name) {
             shadowOf(this).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-            Robolectric.buildActivity(DexterActivity::class.java, started).setup()
+            val dexter = Robolectric.buildActivity(DexterActivity::class.java, started).setup()
             idle(600)
+            dexter.destroy()
+            idle()
         }
     }
 
