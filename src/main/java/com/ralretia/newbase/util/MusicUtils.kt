@@ -27,7 +27,7 @@ object MusicUtils {
         deniedPermissionsArray = if (deniedPermissionStr == "") {
             null
         } else {
-            deniedPermissionStr.split(";").toTypedArray()
+            deniedPermissionStr.removeSuffix(";").split(";").toTypedArray()
         }
         return deniedPermissionsArray
     }
