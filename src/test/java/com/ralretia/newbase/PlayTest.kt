@@ -15,6 +15,7 @@ import com.ralretia.newbase.TestSupport.screen
 import com.ralretia.newbase.TestSupport.tap
 import com.ralretia.newbase.TestSupport.waitUntil
 import com.ralretia.newbase.ui.home.HomeFrag
+import com.ralretia.newbase.ui.my_ringtone.MyRingToneFragment
 import com.ralretia.newbase.ui.other_rings.OtherRingsFrag
 import com.ralretia.newbase.ui.play.PlayFragment
 import com.ralretia.newbase.util.AppConstant
@@ -72,26 +73,30 @@ class PlayTest {
     }
 
     @Test
-    fun setsTheDefaultSoundsAndDownloads() {
+    fun downloadsThenSetsTheDefaultSoundsOnOneRow() {
         val b = play.binding
-        val cases = listOf(b.layoutRing to Settings.System.RINGTONE, b.layoutAlarm to Settings.System.ALARM_ALERT,
-            b.layoutNoti to Settings.System.NOTIFICATION_SOUND)
-        for ((button, setting) in cases) {
-            activity.tap(button)
-            waitUntil("the $setting setting") {
-                Settings.System.getString(app.contentResolver, setting)?.contains("media/external/audio/media") == true
-            }
-        }
         val file = File(AppConstant.ROOT_FOLDER, "Door knock.wav")
-        assertTrue(file.exists())
+        val rowsOfFile = {
+            app.contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, arrayOf("_id"), "_data = ?",
+                arrayOf(file.absolutePath), null)!!.use { c -> List(c.count) { c.moveToNext(); c.getLong(0) } }
+        }
+        activity.tap(b.ivDownload)
+        waitUntil("the download's row") { rowsOfFile().isNotEmpty() }
         assertEquals(File("stubs/ringtone-server/files/sound_1001.wav").length(), file.length())
 
-        file.delete()
-        activity.tap(b.ivDownload)
-        waitUntil("the download") { file.exists() }
-        val rows = app.contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, arrayOf("_data"),
-            "is_music != 0", null, null)!!.use { it.count }
-        assertEquals(1, rows)
+        val cases = listOf(b.layoutRing to Settings.System.RINGTONE, b.layoutAlarm to Settings.System.ALARM_ALERT,
+            b.layoutNoti to Settings.System.NOTIFICATION_SOUND)
+        val row = "content://media/external/audio/media/" + rowsOfFile().single()
+        for ((button, setting) in cases) {
+            activity.tap(button)
+            waitUntil("the $setting setting") { Settings.System.getString(app.contentResolver, setting) == row }
+        }
+        assertEquals(1, rowsOfFile().size)
+
+        activity.tap(b.ivBack)
+        activity.tap((activity.screen() as OtherRingsFrag).binding.btnBack)
+        activity.tap((activity.screen() as HomeFrag).binding.btnSaved)
+        assertEquals(1, (activity.screen() as MyRingToneFragment).binding.rvDownload.adapter!!.itemCount)
     }
 
     @Test

@@ -90,14 +90,17 @@ object TestSupport {
     fun registerMediaStore() = Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
 }
 
-/** The OS's media store, as far as the app uses it: audio and image rows in one SQLite table. */
+/**
+ * The OS's media store, as far as the app uses it: audio and image rows in one SQLite table, one row
+ * for each file path, as on a device (where a second insert for the same path fails).
+ */
 class FakeMediaStore : ContentProvider() {
     private lateinit var db: SQLiteDatabase
 
     override fun onCreate(): Boolean {
         db = SQLiteDatabase.create(null)
         db.execSQL(
-            "CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, title TEXT, _display_name TEXT, " +
+            "CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT UNIQUE, title TEXT, _display_name TEXT, " +
                     "mime_type TEXT, duration INTEGER, artist TEXT, is_ringtone INTEGER DEFAULT 0, " +
                     "is_music INTEGER DEFAULT 0, is_alarm INTEGER DEFAULT 0, is_notification INTEGER DEFAULT 0, " +
                     "date_added INTEGER DEFAULT 0, media_type TEXT)"
@@ -107,18 +110,26 @@ class FakeMediaStore : ContentProvider() {
 
     private fun mediaType(uri: Uri) = if (uri.pathSegments.contains("images")) "image" else "audio"
 
-    override fun insert(uri: Uri, values: ContentValues?): Uri {
+    /** The rows of [uri]'s media type, only its own row where [uri] ends in an id, that [selection] picks. */
+    private fun where(uri: Uri, selection: String?, args: Array<String>?): Pair<String, Array<String>> {
+        val id = uri.lastPathSegment?.toLongOrNull()
+        val clause = "media_type = ?" + (if (id != null) " AND _id = ?" else "") + (selection?.let { " AND ($it)" } ?: "")
+        return clause to (listOfNotNull(mediaType(uri), id?.toString()) + args.orEmpty()).toTypedArray()
+    }
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? {
         val row = ContentValues(values).apply { put("media_type", mediaType(uri)) }
-        return ContentUris.withAppendedId(uri, db.insert("files", null, row))
+        return db.insert("files", null, row).takeIf { it != -1L }?.let { ContentUris.withAppendedId(uri, it) }
     }
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
-        db.query("files", projection, "media_type = '${mediaType(uri)}'" + (selection?.let { " AND ($it)" } ?: ""), args, null, null, sort)
+        where(uri, selection, args).let { (clause, all) -> db.query("files", projection, clause, all, null, null, sort) }
 
     override fun getType(uri: Uri): String? = db.rawQuery("SELECT mime_type FROM files WHERE _id = ?", arrayOf(uri.lastPathSegment))
         .use { if (it.moveToFirst()) it.getString(0) else null }
 
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) =
+        where(uri, selection, args).let { (clause, all) -> db.update("files", values, clause, all) }
 
     override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
 }

@@ -2,6 +2,7 @@ package com.ralretia.newbase.ui.play
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
 import android.media.RingtoneManager
@@ -240,8 +241,22 @@ class PlayFragment(val prefUtil: PrefUtil) : BaseFragment<FragmentPlayBinding>(F
         }
     }
 
-    /** Adds [file] to the media store, flagged with each of [columns], and returns its uri. */
+    /**
+     * Flags [file]'s media-store row with each of [columns] and returns its uri; the row is added
+     * first where the media store has none for that path (it keeps one row per file).
+     */
     private fun insertMedia(ring: RingtoneModel, file: File, vararg columns: String): Uri? {
+        val resolver = requireContext().contentResolver
+        val media = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+        val id = resolver.query(media, arrayOf(MediaStore.MediaColumns._ID), MediaStore.MediaColumns.DATA + " = ?",
+            arrayOf(file.absolutePath), null)?.use { if (it.moveToFirst()) it.getLong(0) else null }
+        if (id != null) {
+            val row = ContentUris.withAppendedId(media, id)
+            val flags = ContentValues()
+            columns.forEach { flags.put(it, 1) }
+            if (flags.size() > 0) resolver.update(row, flags, null, null)
+            return row
+        }
         val values = ContentValues()
         values.put(MediaStore.MediaColumns.DATA, file.absolutePath)
         values.put(MediaStore.MediaColumns.TITLE, ring.name)
@@ -249,7 +264,7 @@ class PlayFragment(val prefUtil: PrefUtil) : BaseFragment<FragmentPlayBinding>(F
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/" + file.extension)
         values.put(MediaStore.Audio.Media.DURATION, ring.duration)
         columns.forEach { values.put(it, 1) }
-        return requireContext().contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values)
+        return resolver.insert(media, values)
     }
 
     private fun toast(message: Int) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
