@@ -109,8 +109,11 @@ class UtilTest {
         activity.showDialogLoadReward()
         val reward = ShadowDialog.getLatestDialog()
         assertTrue(reward.isShowing)
+        // shown twice before it is dismissed: neither loader stays
+        activity.showDialogLoadReward()
         activity.dismissDialogLoadReward()
         assertFalse(reward.isShowing)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
         val pref = PrefUtil(app)
         pref.setSortBy(AppConstant.SORT_TIME_OLD)
@@ -163,9 +166,9 @@ class UtilTest {
 
         registerMediaStore()
         val dir = File(AppConstant.ROOT_FOLDER).apply { mkdirs() }
-        fun row(name: String, duration: Int, exists: Boolean = true, ringtone: Int = 1) =
+        fun row(name: String, duration: Int, exists: Boolean = true, ringtone: Int = 1, folder: File = dir) =
             app.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-                val file = File(dir, "$name.wav").apply { if (exists) writeText("RIFF") }
+                val file = File(folder, "$name.wav").apply { if (exists) { parentFile!!.mkdirs(); writeText("RIFF") } }
                 put("_data", file.path); put("_display_name", name); put("duration", duration)
                 put("is_ringtone", ringtone); put("is_music", 1)
             })
@@ -173,8 +176,10 @@ class UtilTest {
         row("short", 50)
         row("gone", 1200, exists = false)
         row("music only", 1200, ringtone = 0)
+        // a ringtone outside the app's folder is none of its downloads
+        row("elsewhere", 1200, folder = File(dir.parentFile, "Other"))
         val songs = MusicUtils.getSong(app)
-        assertEquals(listOf("long"), songs.map { it.name })
+        assertEquals(setOf("long", "music only"), songs.map { it.name }.toSet())
         assertEquals(1200L, songs[0].duration)
     }
 }

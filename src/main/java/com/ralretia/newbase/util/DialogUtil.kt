@@ -153,6 +153,7 @@ fun Context.showBottomSelectImageTheme(
 }
 
 fun Context.showDialogLoadReward() {
+    dialogReward?.dismiss()
     val new = LayoutInflater.from(this).inflate(R.layout.dialog_loading_reward, null)
     dialogReward = AlertDialog.Builder(this).setView(new).setCancelable(false).create()
     // A transparent window background lets the inflated layout's own shape show instead of the

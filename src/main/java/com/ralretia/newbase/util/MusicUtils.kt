@@ -48,12 +48,11 @@ object MusicUtils {
             MediaStore.Audio.Media.DISPLAY_NAME,
             MediaStore.Audio.Media.DURATION
         )
-        val selection = "is_ringtone != 0 OR is_music != 0 " +
-                "AND _data LIKE '/storage/emulated/0/Download/RingToneTNT/%'"
+        val selection = "(is_ringtone != 0 OR is_music != 0) AND _data LIKE ?"
         val sortOrder = " " + MediaStore.Audio.Media.DATE_ADDED + " DESC "
         val uri: Uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
         val cursor = context.contentResolver
-            .query(uri, mProjection, selection, null, sortOrder)
+            .query(uri, mProjection, selection, arrayOf(AppConstant.ROOT_FOLDER + "%"), sortOrder)
         if (cursor != null) {
             if (cursor.count > 0) {
                 // Each lookup throws IllegalArgumentException if its column is missing from the

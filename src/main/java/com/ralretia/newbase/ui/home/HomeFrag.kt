@@ -40,25 +40,25 @@ class HomeFrag(val prefUtil: PrefUtil) : BaseFragment<FragmentHomeBinding>(Fragm
             // An empty preference means no value is stored yet, so a saved value is never
             // overwritten by a later system default.
             if (prefUtil.uriDefault == ""){
-                val defaultRingtoneUri: Uri = RingtoneManager.getActualDefaultRingtoneUri(
+                val defaultRingtoneUri: Uri? = RingtoneManager.getActualDefaultRingtoneUri(
                     context,
                     RingtoneManager.TYPE_RINGTONE
                 )
-                prefUtil.uriDefault = defaultRingtoneUri.toString()
+                prefUtil.uriDefault = defaultRingtoneUri?.toString() ?: ""
             }
             if (prefUtil.uriDefaultAlarm == ""){
-                val defaultRingtoneUri: Uri = RingtoneManager.getActualDefaultRingtoneUri(
+                val defaultRingtoneUri: Uri? = RingtoneManager.getActualDefaultRingtoneUri(
                     context,
                     RingtoneManager.TYPE_ALARM
                 )
-                prefUtil.uriDefaultAlarm = defaultRingtoneUri.toString()
+                prefUtil.uriDefaultAlarm = defaultRingtoneUri?.toString() ?: ""
             }
             if (prefUtil.uriDefaultNotification == ""){
-                val defaultRingtoneUri: Uri = RingtoneManager.getActualDefaultRingtoneUri(
+                val defaultRingtoneUri: Uri? = RingtoneManager.getActualDefaultRingtoneUri(
                     context,
                     RingtoneManager.TYPE_NOTIFICATION
                 )
-                prefUtil.uriDefaultNotification = defaultRingtoneUri.toString()
+                prefUtil.uriDefaultNotification = defaultRingtoneUri?.toString() ?: ""
             }
         } catch (e: Exception) {
         }
