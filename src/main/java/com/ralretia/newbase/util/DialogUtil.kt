@@ -50,7 +50,7 @@ fun Context.showBottomSelectImage(
     binding.loadingImage.show()
     val list = ArrayList<MediaModel>()
     val adapter = ChooseImageAdapter(false, list) { action ->
-        Log.e("GGGGTAG", "showBottomSelectImage: $action")
+        Log.e("TAG", "showBottomSelectImage: $action")
         when (action) {
             // Only action 0, the take-photo cell at index 0, is handled here; any other action
             // value does nothing in this callback.
@@ -115,7 +115,7 @@ fun Context.showBottomSelectImageTheme(
     binding.loadingImage.show()
     val list = ArrayList<MediaModel>()
     val adapter = ChooseImageAdapter(true, list) { action ->
-        Log.e("GGGGTAG", "showBottomSelectImage: $action")
+        Log.e("TAG", "showBottomSelectImage: $action")
         // The action value is used directly as an index into list, so it must be within range. The
         // list stays empty until getAllImage has delivered.
         onClickPhoto.invoke(list[action])
@@ -154,8 +154,8 @@ fun Context.showBottomSelectImageTheme(
 
 fun Context.showDialogLoadReward() {
     dialogReward?.dismiss()
-    val new = LayoutInflater.from(this).inflate(R.layout.dialog_loading_reward, null)
-    dialogReward = AlertDialog.Builder(this).setView(new).setCancelable(false).create()
+    val view = LayoutInflater.from(this).inflate(R.layout.dialog_loading_reward, null)
+    dialogReward = AlertDialog.Builder(this).setView(view).setCancelable(false).create()
     // A transparent window background lets the inflated layout's own shape show instead of the
     // default dialog frame.
     dialogReward?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -173,22 +173,21 @@ fun Context.dismissDialogLoadReward() {
 }
 
 fun Context.showSortBy(prefUtil: PrefUtil, onDone: () -> Unit) {
-    val new = LayoutInflater.from(this).inflate(R.layout.dialog_sort, null)
-    val dialog = AlertDialog.Builder(this).setView(new).setCancelable(false).create()
+    val view = LayoutInflater.from(this).inflate(R.layout.dialog_sort, null)
+    val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false).create()
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-    val binding = DialogSortBinding.bind(new)
-    // Stored sort codes are 1 newest first, 4 oldest first, 2 A to Z and 3 Z to A. Any other
-    // stored value leaves every option unchecked.
-    if (prefUtil.getSortBy() == 1) {
+    val binding = DialogSortBinding.bind(view)
+    // Any stored value other than the four sort codes leaves every option unchecked.
+    if (prefUtil.getSortBy() == AppConstant.SORT_TIME_NEW) {
         binding.rbTimeNew.isChecked = true
     }
-    if (prefUtil.getSortBy() == 4) {
+    if (prefUtil.getSortBy() == AppConstant.SORT_TIME_OLD) {
         binding.rbTimeOld.isChecked = true
     }
-    if (prefUtil.getSortBy() == 2) {
+    if (prefUtil.getSortBy() == AppConstant.SORT_BY_AZ) {
         binding.rbAZ.isChecked = true
     }
-    if (prefUtil.getSortBy() == 3) {
+    if (prefUtil.getSortBy() == AppConstant.SORT_BY_ZA) {
         binding.rbZA.isChecked = true
     }
     binding.tvCancel.setPreventDoubleClickAlphaItemView {
@@ -196,13 +195,13 @@ fun Context.showSortBy(prefUtil: PrefUtil, onDone: () -> Unit) {
     }
     binding.tvOk.setPreventDoubleClickAlphaItemView {
         if (binding.rbTimeNew.isChecked) {
-            prefUtil.setSortBy(1)
+            prefUtil.setSortBy(AppConstant.SORT_TIME_NEW)
         } else if (binding.rbTimeOld.isChecked) {
-            prefUtil.setSortBy(4)
+            prefUtil.setSortBy(AppConstant.SORT_TIME_OLD)
         } else if (binding.rbAZ.isChecked) {
-            prefUtil.setSortBy(2)
+            prefUtil.setSortBy(AppConstant.SORT_BY_AZ)
         } else {
-            prefUtil.setSortBy(3)
+            prefUtil.setSortBy(AppConstant.SORT_BY_ZA)
         }
         // The preference is already written before onDone runs, so the callback reads the new sort
         // order.
@@ -215,17 +214,14 @@ fun Context.showSortBy(prefUtil: PrefUtil, onDone: () -> Unit) {
 }
 
 fun Context.showDialogNoInternet() {
-    var isShow = false
-    var new = LayoutInflater.from(this).inflate(R.layout.dialog_no_internet, null)
-    val dialog = AlertDialog.Builder(this).setView(new).setCancelable(false).create()
+    val view = LayoutInflater.from(this).inflate(R.layout.dialog_no_internet, null)
+    val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false).create()
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-    val binding = DialogNoInternetBinding.bind(new)
+    val binding = DialogNoInternetBinding.bind(view)
     binding.btnTryAgainInternet.setPreventDoubleClickAlphaItemView {
-        isShow = false
         dialog.dismiss()
     }
     if (!dialog.isShowing) {
-        isShow = true
         dialog.show()
     }
 }
@@ -241,13 +237,11 @@ fun Context.showCustomToast(resStr: String) {
 }
 
 fun Context.showDialogDelete(onCancel: () -> Unit, onDelete: () -> Unit) {
-    var isShow = false
-    var new = LayoutInflater.from(this).inflate(R.layout.dialog_delete, null)
-    val dialog = AlertDialog.Builder(this).setView(new).setCancelable(false).create()
+    val view = LayoutInflater.from(this).inflate(R.layout.dialog_delete, null)
+    val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false).create()
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-    val binding = DialogDeleteBinding.bind(new)
+    val binding = DialogDeleteBinding.bind(view)
     binding.tvCancel.setPreventDoubleClickAlphaItemView {
-        isShow = false
         dialog.dismiss()
         onCancel.invoke()
     }
@@ -255,34 +249,28 @@ fun Context.showDialogDelete(onCancel: () -> Unit, onDelete: () -> Unit) {
         // Here onDelete runs before the dialog is dismissed, while the cancel path dismisses first
         // and then calls onCancel.
         onDelete.invoke()
-        isShow = false
         dialog.dismiss()
     }
     if (!dialog.isShowing) {
-        isShow = true
         dialog.show()
     }
 }
 
-fun Context.showDialogReset(onCancel: () -> Unit, onDelete: () -> Unit) {
-    var isShow = false
-    var new = LayoutInflater.from(this).inflate(R.layout.dialog_reset, null)
-    val dialog = AlertDialog.Builder(this).setView(new).setCancelable(false).create()
+fun Context.showDialogReset(onCancel: () -> Unit, onReset: () -> Unit) {
+    val view = LayoutInflater.from(this).inflate(R.layout.dialog_reset, null)
+    val dialog = AlertDialog.Builder(this).setView(view).setCancelable(false).create()
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-    val binding = DialogResetBinding.bind(new)
+    val binding = DialogResetBinding.bind(view)
     binding.tvCancel.setPreventDoubleClickAlphaItemView {
-        isShow = false
         dialog.dismiss()
         onCancel.invoke()
     }
     binding.tvOk.setPreventDoubleClickAlphaItemView {
-        // Same order as showDialogDelete: onDelete runs first, then dismiss.
-        onDelete.invoke()
-        isShow = false
+        // Same order as showDialogDelete: onReset runs first, then dismiss.
+        onReset.invoke()
         dialog.dismiss()
     }
     if (!dialog.isShowing) {
-        isShow = true
         dialog.show()
     }
 }
