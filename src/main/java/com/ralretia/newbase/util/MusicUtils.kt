@@ -23,13 +23,11 @@ object MusicUtils {
             }
         }
         val deniedPermissionStr = deniedPermissions.toString()
-        val deniedPermissionsArray: Array<String>?
-        deniedPermissionsArray = if (deniedPermissionStr == "") {
+        return if (deniedPermissionStr == "") {
             null
         } else {
             deniedPermissionStr.removeSuffix(";").split(";").toTypedArray()
         }
-        return deniedPermissionsArray
     }
 
     /**
@@ -38,7 +36,6 @@ object MusicUtils {
      */
     @SuppressLint("Range")
     fun getSong(context: Context): ArrayList<RingtoneModel> {
-        val folder = '%' + "Music" + '%'
         val listModel = arrayListOf<RingtoneModel>()
         val mProjection = arrayOf(
             MediaStore.Audio.Media._ID,
@@ -57,25 +54,25 @@ object MusicUtils {
             if (cursor.count > 0) {
                 // Each lookup throws IllegalArgumentException if its column is missing from the
                 // projection.
-                val id = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID)
+                val idColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID)
                 val pathColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)
                 cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE)
                 val nameColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME)
-                val duration = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION)
+                val durationColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION)
                 val artistColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST)
                 while (cursor.moveToNext()) {
                     try {
-                        val ids = cursor.getString(id)
+                        val idStr = cursor.getString(idColumn)
                         val pathStr = cursor.getString(pathColumn)
                         val nameModel = cursor.getString(nameColumn)
-                        val durationAudio = cursor.getLong(duration)
+                        val durationAudio = cursor.getLong(durationColumn)
                         cursor.getString(artistColumn)
                         // A null DATA value makes File throw NullPointerException, and the catch
                         // below turns that into skipping the row.
                         val file = File(pathStr)
                         if (file.exists()) {
                             val audioFile = RingtoneModel().apply {
-                                this.id = ids.toInt()
+                                this.id = idStr.toInt()
                                 this.name = nameModel
                                 this.pathSound = pathStr
                                 this.duration = durationAudio

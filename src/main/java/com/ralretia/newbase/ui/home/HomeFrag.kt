@@ -68,10 +68,8 @@ class HomeFrag(val prefUtil: PrefUtil) : BaseFragment<FragmentHomeBinding>(Fragm
      * screen and returns false.
      */
     fun checkSystemWritePermission(): Boolean {
-        val retVal: Boolean
-        retVal = Settings.System.canWrite(activity)
-        if (retVal) {
-            return retVal
+        if (Settings.System.canWrite(activity)) {
+            return true
         }
         openAndroidPermissionsMenu()
         return false
