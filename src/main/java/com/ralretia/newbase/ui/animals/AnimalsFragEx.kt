@@ -165,7 +165,7 @@ fun AnimalsFrag.onBackPress() {
             adapterViewpager.notifyDataSetChanged()
             // Guarding against an empty result avoids an index error on element 0.
             if (arrCategory.isNotEmpty()) {
-                AppConstant.nameCate = this@getData.arrCategory[0].name
+                AppConstant.nameCate = arrCategory[0].name
             }
         }
 
@@ -262,7 +262,7 @@ fun AnimalsFrag.onBackPress() {
             }
 
             override fun onPlayerError(error: ExoPlaybackException) {
-                Log.e("TAGGGGGG", "onPlayerError: " + error.message)
+                Log.e("TAG", "onPlayerError: " + error.message)
                 loadingView.gone()
 
                 Toast.makeText(
@@ -307,7 +307,7 @@ fun AnimalsFrag.onBackPress() {
                 // Page positions match arrCategory indices because the adapter reads the same
                 // list.
                 AppConstant.nameCate = arrCategory[position].name
-                Log.i("ádasdasdasasdasd", AppConstant.nameCate.toString())
+                Log.i("TAG", AppConstant.nameCate)
 
                 val params = Bundle()
                 params.putString("Category_ID", arrCategory[position].id.toString())

@@ -98,9 +98,9 @@ fun HomeFrag.initOnClick() {
     }
 }
 
-fun HomeFrag.onCLickRingOnline(soundEffect: TypeOther) {
+fun HomeFrag.onCLickRingOnline(typeOther: TypeOther) {
     // The shared type is updated even when offline, before the internet check.
-    AppConstant.typeOther = soundEffect
+    AppConstant.typeOther = typeOther
     if (haveInternet()) {
         safeNav(R.id.homeFrag, R.id.action_homeFrag_to_otherRingsFrag)
     } else {

@@ -97,7 +97,6 @@ fun OtherRingsFrag.initOnCLick() {
                 TypeOther.ASRM -> Tracking.logEvent("hit_6_1")
                 TypeOther.ANIMALS -> Tracking.logEvent("")
                 TypeOther.MORE -> Tracking.logEvent("hit_7_1")
-                else -> Unit
             }
             rlSearch.show()
             edtSearch.requestFocus()
@@ -130,13 +129,12 @@ fun OtherRingsFrag.initOnCLick() {
                     TypeOther.ASRM -> Tracking.logEvent("hit_6_3")
                     TypeOther.ANIMALS -> Tracking.logEvent("")
                     TypeOther.MORE -> Tracking.logEvent("hit_7_3")
-                    else -> Unit
                 }
                 val direction = OtherRingsFragDirections.actionOtherRingsFragToPlayFragment()
                 safeNav(R.id.otherRingsFrag, direction)
             } else {
                 // context can be null if the click arrives after the fragment is detached.
-                context?.let { it.showDialogNoInternet() }
+                context?.showDialogNoInternet()
             }
 
         }
@@ -224,7 +222,7 @@ fun OtherRingsFrag.setMediaListener() {
     binding.apply {
         btnNextPlayer.setPreventDoubleClickAlphaItemView {
             if (!haveInternet()) {
-                context?.let { it1 -> it1.showDialogNoInternet() }
+                context?.showDialogNoInternet()
                 return@setPreventDoubleClickAlphaItemView
             }
 
@@ -252,7 +250,6 @@ fun OtherRingsFrag.setMediaListener() {
                     TypeOther.ASRM -> "hit_6_4"
                     TypeOther.MORE -> "hit_7_4"
                     TypeOther.ANIMALS -> "hit_4_4"
-                    else -> "hit_4_4"
                 }
                 val nameCate = when (AppConstant.typeOther) {
                     TypeOther.SOUND_EFFECT -> "SOUND_EFFECT"
@@ -260,7 +257,6 @@ fun OtherRingsFrag.setMediaListener() {
                     TypeOther.ASRM -> "ASRM"
                     TypeOther.MORE -> "Other"
                     TypeOther.ANIMALS -> ""
-                    else -> ""
                 }
 
                 val bundle = Bundle()
@@ -293,7 +289,7 @@ fun OtherRingsFrag.setMediaListener() {
                 return@setPreventDoubleClickAlphaItemView
             }
             if (!haveInternet()) {
-                context?.let { it1 -> it1.showDialogNoInternet() }
+                context?.showDialogNoInternet()
                 return@setPreventDoubleClickAlphaItemView
             } else {
                 mExoPlayer.play()
