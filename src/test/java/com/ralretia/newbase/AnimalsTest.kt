@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 3: the Animals screen, loaded from the server stand-in. */
+/** The Animals screen, loaded from the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AnimalsTest {
     private fun AnimalsFrag.page(position: Int) = childFragmentManager.fragments.filterIsInstance<ListAnimalsFrag>()

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 2: Home's buttons, behind the write-settings check, the permissions and the internet check. */
+/** Home's buttons, behind the write-settings check, the permissions and the internet check. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private fun MainActivity.home() = (screen() as HomeFrag).binding

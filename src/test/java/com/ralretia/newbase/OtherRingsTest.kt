@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** Job 4: the ring list screen of each type, loaded from the server stand-in. */
+/** The ring list screen of each type, loaded from the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class OtherRingsTest {
     private fun open(button: (com.ralretia.newbase.databinding.FragmentHomeBinding) -> View): Pair<MainActivity, OtherRingsFrag> {

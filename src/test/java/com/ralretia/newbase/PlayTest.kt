@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Job 5: the Play screen, reached from the Sound effect list. */
+/** The Play screen, reached from the Sound effect list. */
 @RunWith(RobolectricTestRunner::class)
 class PlayTest {
     private lateinit var activity: MainActivity

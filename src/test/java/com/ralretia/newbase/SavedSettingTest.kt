@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
-/** Jobs 6 and 7: the Saved screen, the Setting screen and the request mail. */
+/** The Saved screen, the Setting screen and the request mail. */
 @RunWith(RobolectricTestRunner::class)
 class SavedSettingTest {
     private fun saveDownload(name: String): File {

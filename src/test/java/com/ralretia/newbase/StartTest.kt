@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: the app starts on Home, which stores the system default sounds once. */
+/** The app starts on Home, which stores the system default sounds once. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test

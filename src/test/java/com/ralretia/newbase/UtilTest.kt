@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Job 8: the public calls of util. */
+/** The public calls of util. */
 @RunWith(RobolectricTestRunner::class)
 class UtilTest {
     class BoostService : Service() {
